@@ -9,7 +9,7 @@ public class BaseActivity extends AutoLayoutActivity {
     /**
      * One Gson instance per activity, for use by subclasses.
      */
-    Gson gson = new Gson();
+    protected Gson gson = new Gson();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -27,6 +27,7 @@ public class JReceiver extends BroadcastReceiver {
                 JSONObject jsonObject = new JSONObject(extra);
                 Intent intentActivity = new Intent(context, MainActivity.class);
                 intentActivity.putExtra("url",jsonObject.optString("url"));
+                intentActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentActivity);
             } catch (JSONException e) {
                 e.printStackTrace();
