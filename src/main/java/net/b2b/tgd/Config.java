@@ -5,7 +5,7 @@ package net.b2b.tgd;
  */
 public class Config {
 
-    public static final String HOST = "http://www.shop.example/mobile";
+    public static final String HOST = "https://www.shop.example/mobile";
 
     public static final String Banner = HOST + "/api.php?action=appStart";
 

@@ -136,6 +136,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.buyNow("goods_id=12&number=2");
         assertEquals(Config.Pay + "&goods_id=12&number=2", loaded(activity));
+        assertTrue(loaded(activity).startsWith("https://"));
     }
 
     @Test
