@@ -11,16 +11,16 @@ public class Js {
     }
 
     @JavascriptInterface
-    public void buyNow(String aa) {
+    public void buyNow(String product) {
         if (listener != null){
-            listener.buyNow(aa);
+            listener.buyNow(product);
         }
     }
 
     @JavascriptInterface
-    public void share(String aa) {
+    public void share(String share) {
         if (listener != null){
-            listener.share(aa);
+            listener.share(share);
         }
     }
     
@@ -32,16 +32,16 @@ public class Js {
     }
 
     @JavascriptInterface
-    public void login(String aa) {
+    public void login(String login) {
         if (listener != null){
-            listener.login(aa);
+            listener.login(login);
         }
     }
     
     @JavascriptInterface
-    public void loginsuccess(String aa) {
+    public void loginsuccess(String loginsuccess) {
         if (listener != null){
-            listener.loginsuccess(aa);
+            listener.loginsuccess(loginsuccess);
         }
     }
     
