@@ -41,7 +41,7 @@ public class ShareDialog extends UIBaseDialog implements AdapterView.OnItemClick
         super(context, R.style.dialog);
         setContentView(R.layout.share_dialog);
         this.context = context;
-        gridView = (GridView) findViewById(R.id.share_gv);
+        gridView = findViewById(R.id.share_gv);
         // Tapping the outer layout dismisses the dialog.
         view = findViewById(R.id.out_layout);
         view.setOnClickListener(new View.OnClickListener() {
@@ -76,8 +76,8 @@ public class ShareDialog extends UIBaseDialog implements AdapterView.OnItemClick
                 if (view == null) {
                     holder = new ViewHolder();
                     view = LayoutInflater.from(context).inflate(R.layout.share_item, viewGroup, false);
-                    holder.share_icon = (ImageView) view.findViewById(R.id.share_icon);
-                    holder.share_tv = (TextView) view.findViewById(R.id.share_tv);
+                    holder.share_icon = view.findViewById(R.id.share_icon);
+                    holder.share_tv = view.findViewById(R.id.share_tv);
                     view.setTag(holder);
                     AutoUtils.autoSize(view);
                 } else {
