@@ -28,10 +28,9 @@ public class MyApp extends Application {
      * Any exception from CookieManager is swallowed. The cookie is then not set, and the caller
      * gets no signal.
      */
-    public static void setCookie(String siteName, String CookieName) {
+    public static void setCookie(String siteName, String cookie) {
         try {
-            CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.setCookie(siteName, CookieName);
+            CookieManager.getInstance().setCookie(siteName, cookie);
         } catch (Exception e) {
         }
     }

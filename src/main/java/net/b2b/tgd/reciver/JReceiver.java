@@ -3,7 +3,6 @@ package net.b2b.tgd.reciver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
@@ -18,8 +17,7 @@ public class JReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only notification-open broadcasts are handled. Other push actions are ignored.
         if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            Bundle bundle = intent.getExtras();
-            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            String extra = intent.getExtras().getString(JPushInterface.EXTRA_EXTRA);
             Log.e("TAG", "onReceive: " + extra);
             try {
                 // Extras that are not JSON throw JSONException, which is logged, and no activity
